@@ -27,11 +27,8 @@ public class APIPlugin {
 			pluginFolder.mkdirs();
 		}
 		
-		File[] files = new File[Language.values().length];
-		for (int i = 0; i < files.length; i++) {
-			Language lang = Language.values()[i];
-			files[i] = new File(pluginFolder, lang.getLang() + ".yml");
-			File f = files[i];
+		for (Language lang : Language.values()) {
+			File f = new File(pluginFolder, lang.getLang() + ".yml");
 			try {
 				if (!f.exists()) {
 					f.createNewFile();
